@@ -1,0 +1,57 @@
+package com.meldedex.jishuqi.model.jishu;
+
+import java.util.Objects;
+
+public class GroupCountItem {
+    private int number;
+    private String name;
+    /**
+     * This is a boxed Long, so setElapsed(null) is allowed and getElapsed may then return null.
+     */
+    private Long elapsed;
+
+    public GroupCountItem(int number, long groupNumber, String name, long elapsed) {
+        this.number = number;
+        this.name = name;
+        this.elapsed = elapsed;
+    }
+
+    public Long getElapsed() {
+        return elapsed;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setElapsed(Long elapsed) {
+        this.elapsed = elapsed;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Items are matched by number alone, so name and elapsed changes keep equality.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        GroupCountItem that = (GroupCountItem) o;
+        return number == that.number;
+    }
+
+    /**
+     * Uses number alone, in line with equals.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(number);
+    }
+}

@@ -9,7 +9,7 @@ public class AloneCountAddOrUpdateFragment$$XRouter$$AutoWired implements ISyrin
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.d().h(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AloneCountAddOrUpdateFragment substitute = (AloneCountAddOrUpdateFragment) target;
     // getInt returns 0 when "dbId" is absent, which the fragment handles as a new record.
     substitute.dbId = substitute.getArguments().getInt("dbId");

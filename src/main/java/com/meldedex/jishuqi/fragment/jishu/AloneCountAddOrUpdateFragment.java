@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.actionbar.TitleUtils;
 public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAloneAddOrUpdateBinding> {
 
     /**
-     * dbId is 0 when no "dbId" argument was given. initData and save both treat 0 as a new record
+     * dbId is 0 when no "dbId" argument was given. loadData and save both treat 0 as a new record
      * and any other value as the id of the record being edited.
      */
     @AutoWired
@@ -134,30 +134,30 @@ public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAlo
             XToastUtils.error("数据保存失败");
         }
         // The flag is set even when saving failed, so the list reloads on its next onResume.
-        MMKVUtils.putBoolean(AloneCountListFragment.NEED_REFRESH_KEY, Boolean.TRUE);
-        finish();
+        MMKVUtils.put(AloneCountListFragment.NEED_REFRESH_KEY, Boolean.TRUE);
+        popToBack();
     }
 
     private void onTitleBackClick(View v) {
-        finish();
+        popToBack();
     }
 
     @Override
     protected TitleBar createTitleBar() {
-        TitleBar titleBar = TitleUtils.a((ViewGroup) getContentView(), getTitleText(), this::onTitleBackClick);
+        TitleBar titleBar = TitleUtils.addTitleBarDynamic((ViewGroup) getRootView(), getPageTitle(), this::onTitleBackClick);
         titleBar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         return titleBar;
     }
 
     @Override
     @NonNull
-    protected FragmentJishuAloneAddOrUpdateBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    protected FragmentJishuAloneAddOrUpdateBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentJishuAloneAddOrUpdateBinding.inflate(inflater, container, false);
     }
 
     @Override
-    protected void initInjector() {
-        XRouter.d().f(this);
+    protected void injectRouteArguments() {
+        XRouter.getInstance().inject(this);
     }
 
     /**
@@ -177,17 +177,17 @@ public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAlo
      * 初始化控件
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         if(0 == dbId) {
 
         } else {
             AloneCount count = JishuDbUtil.getAloneCount(getContext(), dbId);
             binding.etTitle.setText(count.getTitle());
-            binding.etCurrent.setText(String.valueOf(count.getCurrent()));
-            binding.etStepIncrement.setText(String.valueOf(count.getStepIncrement()));
-            binding.etStepDecrement.setText(String.valueOf(count.getStepDecrement()));
+            binding.etCurrent.setText(String.valueOf(count.getElapsed()));
+            binding.etStepIncrement.setText(String.valueOf(count.getValue()));
+            binding.etStepDecrement.setText(String.valueOf(count.getType()));
             // A stored goal of 0 is shown as an empty field, which save() turns back into 0.
-            binding.etGoal.setText(0 == count.getGoal() ? "" : String.valueOf(count.getGoal()));
+            binding.etGoal.setText(0 == count.getDuration() ? "" : String.valueOf(count.getDuration()));
             binding.etRemark.setContentText(count.getRemark());
         }
     }

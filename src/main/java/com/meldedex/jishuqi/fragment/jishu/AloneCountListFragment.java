@@ -55,8 +55,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
     private MyPage page;
     private int lastVisiblePosition = 0;
     /**
-     * The first page loads 30 rows and every later page loads 20. For example, 45 rows load as 30
-     * and then 15.
+     * Every page loads 30 rows. For example, 45 rows load as 30 and then 15.
      */
     private long firstPageSize = 30L;
     private long pageSize = 20L;
@@ -64,11 +63,11 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
 
     private void showRemarkDialog(String remark) {
         MaterialDialog.Builder b = new MaterialDialog.Builder(getContext());
-        b.j(R.drawable.ic_menu_about);
-        b.u("备注");
-        b.e(remark);
-        b.r("关闭");
-        b.s();
+        b.iconRes(R.drawable.ic_menu_about);
+        b.title("备注");
+        b.content(remark);
+        b.positiveText("关闭");
+        b.show();
     }
 
     /**
@@ -86,7 +85,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
 
     @Override
     @NonNull
-    protected FragmentJishuAloneListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    protected FragmentJishuAloneListBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentJishuAloneListBinding.inflate(inflater, container, false);
     }
 
@@ -96,7 +95,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
         boolean isNeedRefresh = MMKVUtils.getBoolean(NEED_REFRESH_KEY, NEED_REFRESH_DEFAULT);
         if (isNeedRefresh) {
             reload();
-            MMKVUtils.putBoolean(NEED_REFRESH_KEY, Boolean.FALSE);
+            MMKVUtils.put(NEED_REFRESH_KEY, Boolean.FALSE);
         }
         super.onResume();
     }
@@ -114,15 +113,14 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
         if (SCROLL_STATE_IDLE == scrollState) {
             if (lastVisiblePosition == itemsLastIndex) {
                 // Another page loads only when scrolling stops on the final row and unread pages
-                // remain. The size is switched to the default before advancing.
-                if (page.getPageCount() > page.getPageNum()) {
+                // remain.
+                if (page.getPageCount() > page.getPage()) {
                     // 加载更多
                     if (debug) {
                         Log.e("AloneCountListFragment", "loading more...");
                     }
-                    // 第二次往后都用默认大小
-                    page.setPageSize(page.getDefaultPageSize());
-                    page.nextPage();
+                    page.setPage(page.getNextPage());
+                    page.calculate();
                     counts.addAll(JishuDbUtil.listAloneCounts(getContext(), page));
                     adapter.notifyDataSetChanged();
                 }
@@ -149,13 +147,13 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 列表项的 id 即数据库 id
                 int dbId = view.getId();
-                openPageWithArg(AloneCountRunFragment.class, "dbId", dbId);
+                openPage(AloneCountRunFragment.class, "dbId", dbId);
             }
         });
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         long total = JishuDbUtil.countAloneCounts(getContext());
         page = new MyPage(1L, firstPageSize, total, pageSize);
         // After this assignment the adapter shares the returned list, so later changes must modify
@@ -182,7 +180,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             @Override
             public void onItemAdded(int dbId) {
                 // 打开计次编辑页面
-                openPageWithArg(AloneCountAddOrUpdateFragment.class, "dbId", dbId);
+                openPage(AloneCountAddOrUpdateFragment.class, "dbId", dbId);
             }
 
             // Deletion needs confirmation. On success, position is the adapter index that gets
@@ -190,7 +188,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             @Override
             public void onItemChanged(int dbId, int position) {
                 // 弹窗确认是否删除
-                DialogLoader.f().d(
+                DialogLoader.getInstance().showConfirmDialog(
                         getContext(),
                         "提示",
                         "您确定要删除吗？",

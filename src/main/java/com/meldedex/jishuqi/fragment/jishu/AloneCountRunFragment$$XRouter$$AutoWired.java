@@ -9,7 +9,7 @@ public class AloneCountRunFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.d().h(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AloneCountRunFragment substitute = (AloneCountRunFragment) target;
     // The list passes the tapped row view's id as "dbId". A missing key reads as 0.
     substitute.dbId = substitute.getArguments().getInt("dbId");

@@ -54,7 +54,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
 
 
     private void onTitleBackClick(View v) {
-        finish();
+        popToBack();
     }
 
     /**
@@ -64,19 +64,19 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     private void resetCount(DialogInterface dialog, int which) {
         showValue(resetValue);
         updateGoalText(resetValue);
-        count.setCurrent(resetValue);
-        count.setLast(System.currentTimeMillis());
+        count.setElapsed(resetValue);
+        count.setRemain(System.currentTimeMillis());
         XToastUtils.success("计数已重置！");
         dialog.dismiss();
     }
 
     @Override
     protected TitleBar createTitleBar() {
-        TitleBar tb =  TitleUtils.a((ViewGroup) getContentView(), getTitleText(), this::onTitleBackClick);
+        TitleBar tb =  TitleUtils.addTitleBarDynamic((ViewGroup) getRootView(), getPageTitle(), this::onTitleBackClick);
         tb.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        tb.a(new TitleBar.TextAction("计数设置") {
+        tb.addAction(new TitleBar.TextAction("计数设置") {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 openPage(JishuSetFragment.class);
             }
         });
@@ -84,15 +84,15 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void increment() {
-        int step = count.getStepIncrement();
+        int step = count.getValue();
         // The sum is not bounded. A negative step makes it go down, and past Long.MAX_VALUE it
         // wraps to a negative number.
-        long result = count.getCurrent() + step;
+        long result = count.getElapsed() + step;
         showValue(result);
         updateGoalText(result);
 
-        count.setCurrent(result);
-        count.setLast(System.currentTimeMillis());
+        count.setElapsed(result);
+        count.setRemain(System.currentTimeMillis());
         if (vibrateEnabled) {
             vibrator.vibrate(100);
         }
@@ -121,13 +121,13 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void decrement() {
-        int step = count.getStepDecrement();
-        long result = count.getCurrent() - step;
+        int step = count.getType();
+        long result = count.getElapsed() - step;
         showValue(result);
         updateGoalText(result);
 
-        count.setCurrent(result);
-        count.setLast(System.currentTimeMillis());
+        count.setElapsed(result);
+        count.setRemain(System.currentTimeMillis());
         if (vibrateEnabled) {
             vibrator.vibrate(100);
         }
@@ -145,7 +145,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void updateGoalText(long result) {
-        long goal = count.getGoal();
+        long goal = count.getDuration();
         // A goal of 0 means no goal, matching the editor, which stores an empty goal as 0. For
         // example, goal 100 with current 93 shows a distance of 7.
         if(0 == goal) {
@@ -161,7 +161,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
 
     public void confirmReset() {
         // 弹窗确认是否重置
-        DialogLoader.f().d(
+        DialogLoader.getInstance().showConfirmDialog(
                 getContext(),
                 "提示",
                 "您确定要将当前计数重置吗？",
@@ -176,7 +176,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
 
     @Override
     @NonNull
-    protected FragmentJishuAloneRunBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    protected FragmentJishuAloneRunBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentJishuAloneRunBinding.inflate(inflater, container, false);
     }
 
@@ -185,24 +185,24 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
         // Every pause saves the record and flags the list for reload, even when nothing changed.
         JishuDbUtil.saveAloneCount(getContext(), count);
         // 返回列表要更新
-        MMKVUtils.putBoolean(AloneCountListFragment.NEED_REFRESH_KEY, Boolean.TRUE);
+        MMKVUtils.put(AloneCountListFragment.NEED_REFRESH_KEY, Boolean.TRUE);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        // Settings are read here rather than in initData so that returning from the settings page
+        // Settings are read here rather than in loadData so that returning from the settings page
         // picks up new values.
         soundEnabled = MMKVUtils.getBoolean(JishuSetFragment.SOUND_KEY, JishuSetFragment.SOUND_DEFAULT);
         vibrateEnabled = MMKVUtils.getBoolean(JishuSetFragment.VIBRATE_KEY, JishuSetFragment.VIBRATE_DEFAULT);
-        tapCountEnabled = MMKVUtils.getBoolean(JishuSetFragment.TAP_COUNT_KEY, JishuSetFragment.TAP_COUNT_DEFAULT);
-        resetValue = MMKVUtils.getLong(JishuSetFragment.RESET_KEY, JishuSetFragment.RESET_DEFAULT);
+        tapCountEnabled = MMKVUtils.getBoolean(JishuSetFragment.AUTO_INCREMENT_KEY, JishuSetFragment.AUTO_INCREMENT_DEFAULT);
+        resetValue = MMKVUtils.getLong(JishuSetFragment.RESET_VALUE_KEY, JishuSetFragment.RESET_VALUE_DEFAULT);
         super.onResume();
     }
 
     @Override
-    protected void initInjector() {
-        XRouter.d().f(this);
+    protected void injectRouteArguments() {
+        XRouter.getInstance().inject(this);
     }
 
     /**
@@ -249,7 +249,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
      * 初始化控件
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         vibrator = (Vibrator) getContext().getSystemService(Service.VIBRATOR_SERVICE);
         // This pool allows up to 10 simultaneous streams on the system stream. load is
         // asynchronous, so a tap right after opening may play nothing.
@@ -258,8 +258,8 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
         removeSoundId = soundPool.load(getContext(), R.raw.btn_rm, 1);
         count = JishuDbUtil.getAloneCount(getContext(), dbId);
         binding.tvTitle.setText(MyUtil.ellipsize(count.getTitle(), 15));
-        updateGoalText(count.getCurrent());
-        showValue(count.getCurrent());
+        updateGoalText(count.getElapsed());
+        showValue(count.getElapsed());
     }
 
 }

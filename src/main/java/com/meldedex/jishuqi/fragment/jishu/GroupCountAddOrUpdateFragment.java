@@ -139,7 +139,7 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
                 return;
             }
             // A null count is reported as missing or out of range.
-            if (item.getCount() == null) {
+            if (item.getElapsed() == null) {
                 XToastUtils.error("成员列表中有数值未输入或超范围！");
                 return;
             }
@@ -155,7 +155,7 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
         if (dbId != 0) {
             // Editing re-reads the stored row so the original create time is kept and only the
             // update time changes.
-            createTime = JishuDbUtil.getGroupCount(getContext(), dbId).getCreateTime();
+            createTime = JishuDbUtil.getGroupCount(getContext(), dbId).getDuration();
             updateTime = System.currentTimeMillis();
         }
 
@@ -194,7 +194,7 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListeners() {
         //增加成员按钮事件
         binding.btnAddItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -227,13 +227,13 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
             items.add(item2);
         } else {
             GroupCount groupCount = JishuDbUtil.getGroupCount(getContext(), dbId);
-            binding.etGroupName.setText(groupCount.getName());
+            binding.etGroupName.setText(groupCount.getTitle());
             //填入已保存的增加与减少步长
-            binding.etIncreaseStep.setText(String.valueOf(groupCount.getIncreaseStep()));
-            binding.etDecreaseStep.setText(String.valueOf(groupCount.getDecreaseStep()));
+            binding.etIncreaseStep.setText(String.valueOf(groupCount.getValue()));
+            binding.etDecreaseStep.setText(String.valueOf(groupCount.getType()));
             // items is replaced here, so the adapter must be built after this line to show the
             // loaded list.
-            this.items = JishuDbUtil.getGroupCountItems(getContext(), dbId);
+            this.items = JishuDbUtil.listGroupCountItems(getContext(), dbId);
         }
 
         //列表适配器绑定到成员列表ListView视图

@@ -70,15 +70,15 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         //清空原先数据
         groupCounts.clear();
 
-        long totalRecords = JishuDbUtil.getGroupCountTotal(getContext());
+        long totalRecords = JishuDbUtil.countGroupCounts(getContext());
         page = new MyPage(1L, pageSize, totalRecords, loadBatchSize);
         //从数据库加载记录到内存
-        List<GroupCount> subList = JishuDbUtil.getGroupCountPage(getContext(), page);
+        List<GroupCount> subList = JishuDbUtil.listGroupCounts(getContext(), page);
         groupCounts.addAll(subList);
         //循环取出每条分组记录的成员List
         for (GroupCount gc : groupCounts){
             // One items query runs per loaded group.
-            List<GroupCountItem> items = JishuDbUtil.getGroupCountItems(getContext(), gc.getId());
+            List<GroupCountItem> items = JishuDbUtil.listGroupCountItems(getContext(), gc.getNumber());
             gc.setItems(items);
 
         }
@@ -128,24 +128,22 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == lastIndex) {
             //到最底部啦,并判断是否还有记录可以加载
 
-            if (page.getTotalCount() <= page.getLoadedCount()) {
+            if (page.getPageCount() <= page.getPage()) {
                 //记录已全部加载过，不处理
             } else {
                 if (isDebug) {
                     Log.e("GroupCountListFragment", "loading more...");
                 }
                 //已加载条数还没有到最后一条记录
-                //更新下start索引值，取出一批记录并入内存与列表
-                page.setStartIndex(page.getEndIndex());
-                // The start index takes the previous end index before moveToNextBatch runs, and
-                // getGroupCountPage then reads the page in that state.
-                page.moveToNextBatch();
+                //翻到下一页，取出一批记录并入内存与列表
+                page.setPage(page.getNextPage());
+                page.calculate();
 
-                List<GroupCount> groupCounts1 = JishuDbUtil.getGroupCountPage(getContext(), page);
+                List<GroupCount> groupCounts1 = JishuDbUtil.listGroupCounts(getContext(), page);
                 groupCounts.addAll(groupCounts1);
                 //循环取出每条分组记录的成员List
                 for (GroupCount gc : groupCounts){
-                    List<GroupCountItem> items = JishuDbUtil.getGroupCountItems(getContext(), gc.getId());
+                    List<GroupCountItem> items = JishuDbUtil.listGroupCountItems(getContext(), gc.getNumber());
                     gc.setItems(items);
 
                 }
@@ -157,7 +155,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListeners() {
         //两个新建按钮点击响应
         binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,13 +191,13 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         //从数据库加载数据到列表
 
         //先创建MyPage对象
-        long totalRecords = JishuDbUtil.getGroupCountTotal(getContext());
+        long totalRecords = JishuDbUtil.countGroupCounts(getContext());
         page = new MyPage(1L, pageSize, totalRecords, loadBatchSize);
         //从数据库加载记录到内存
-        groupCounts = JishuDbUtil.getGroupCountPage(getContext(), page);
+        groupCounts = JishuDbUtil.listGroupCounts(getContext(), page);
         //循环取出每条分组记录的成员List
         for (GroupCount gc : groupCounts){
-            List<GroupCountItem> items = JishuDbUtil.getGroupCountItems(getContext(), gc.getId());
+            List<GroupCountItem> items = JishuDbUtil.listGroupCountItems(getContext(), gc.getNumber());
             gc.setItems(items);
 
         }
@@ -214,13 +212,13 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         // saves.
         GroupCountListCallback  callback = new GroupCountListCallback() {
             @Override
-            public void onEdit(int dbId) {
+            public void onGroupAdded(int dbId) {
                 //编辑按钮点击事件
                 openNewPage(GroupCountAddOrUpdateFragment.class, "dbId", dbId);
             }
 
             @Override
-            public void onDelete(int dbId, int index) {
+            public void onGroupChanged(int dbId, int index) {
                 //删除按钮点击事件
                 //弹出确认删除对话框，确认后删除并再刷新列表
                 DialogLoader.getInstance().showConfirmDialog(

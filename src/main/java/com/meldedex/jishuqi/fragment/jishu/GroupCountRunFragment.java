@@ -69,11 +69,11 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         for (GroupCountItem item : items) {
             // Resets to stepValue, the configured reset value read in onResume, not necessarily
             // zero.
-            item.setCount(stepValue);
+            item.setElapsed(stepValue);
         }
 
         //设置更新时间
-        groupCount.setUpdateTime(System.currentTimeMillis());
+        groupCount.setElapsed(System.currentTimeMillis());
         // Like increment and decrement, the reset is only persisted in onPause.
         adapter.notifyDataSetChanged();
         XToastUtils.success("计数已重置！");
@@ -107,12 +107,12 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         //列表中当前位置的数值按设置的步长增加
         GroupCountItem item =items.get(index);
         // The int step is added to the long count. For example, count 5 with step 2 gives 7.
-        long value = item.getCount() + groupCount.getIncreaseStep();
+        long value = item.getElapsed() + groupCount.getValue();
         //设置列表更新时间
 
-        groupCount.setUpdateTime(System.currentTimeMillis());
+        groupCount.setElapsed(System.currentTimeMillis());
 
-        item.setCount(value);
+        item.setElapsed(value);
         adapter.notifyDataSetChanged();
 
         //振动与声音提示
@@ -133,11 +133,11 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         //列表中当前位置的数值按设置的步长减少
         GroupCountItem item =items.get(index);
         // A negative decrease step raises the count. For example, count 5 with step -2 gives 7.
-        long value = item.getCount() - groupCount.getDecreaseStep();
+        long value = item.getElapsed() - groupCount.getType();
         //设置列表更新时间
-        groupCount.setUpdateTime(System.currentTimeMillis());
+        groupCount.setElapsed(System.currentTimeMillis());
 
-        item.setCount(value);
+        item.setElapsed(value);
         adapter.notifyDataSetChanged();
 
         //振动与声音提示
@@ -221,7 +221,7 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListeners() {
         //两个重置按钮点击响应
         binding.btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,10 +251,10 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
 
         //根据dbId从数据库加载分组及成员
         groupCount = JishuDbUtil.getGroupCount(getContext(), dbId);
-        items = JishuDbUtil.getGroupCountItems(getContext(), dbId);
+        items = JishuDbUtil.listGroupCountItems(getContext(), dbId);
 
         //设置组名
-        binding.tvGroupName.setText(MyUtil.limitLength(groupCount.getName(), 15));
+        binding.tvGroupName.setText(MyUtil.ellipsize(groupCount.getTitle(), 15));
 
         //列表适配器绑定到成员列表ListView视图
         adapter = new GroupCountItemRunListAdapter(getContext(), R.layout.layout_jishu_group_run_list_item, items);
@@ -264,19 +264,19 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         // Only position is passed on; index is ignored.
         GroupCountItemRunListCallback callback = new GroupCountItemRunListCallback() {
             @Override
-            public void onDecrease(int index, int position) {
+            public void onItemStarted(int index, int position) {
                 //减少当前行的计数
                 decrement(position);
 
             }
             @Override
-            public void onIncrease(int index, int position) {
+            public void onItemUpdated(int index, int position) {
                 //增加当前行的计数
                 increment(position);
 
             }
             @Override
-            public void onSwitch(int index, int position) {
+            public void onItemFinished(int index, int position) {
                 //开启了自动增加时，和增加按钮一样处理
                 if (autoIncrementEnabled) {
                     increment(position);

@@ -16,12 +16,12 @@ public class JsonSerializationService implements SerializationService {
      * Left empty, since this service keeps no state and needs nothing from the Context.
      */
     @Override
-    public void d(Context context) {
+    public void init(Context context) {
 
     }
 
     @Override
-    public String f(Object instance) {
-        return JsonUtil.a(instance);
+    public String object2Json(Object instance) {
+        return JsonUtil.toJson(instance);
     }
 }

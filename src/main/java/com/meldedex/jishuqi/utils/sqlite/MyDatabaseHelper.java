@@ -68,6 +68,15 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
                 "REFERENCES   t_jishu_group(id))";
         db.execSQL(DDL_jishu_group_item);
 
+        //========批量文本==========
+        //批量文本的模板、生成结果与保存时间
+        String DDL_bat_text = "create table if not exists t_bat_text(" +
+                "id integer primary key autoincrement," +
+                "d_template text," +
+                "d_result text," +
+                "d_timemillis integer)";
+        db.execSQL(DDL_bat_text);
+
 
         //========生成初始化数据==========
         // 为此应用准备的初始化数据，方便用户了解其功能和用法

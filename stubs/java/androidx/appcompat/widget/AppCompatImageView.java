@@ -1,0 +1,13 @@
+// Stand-in for appcompat's AppCompatImageView (appcompat needs resources that only Android's Gradle
+// plugin merges): a plain ImageView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.meldedex.jishuqi.fragment.jishu.AloneCountListFragment;
 import com.meldedex.jishuqi.fragment.jishu.GroupCountListFragment;
 import com.meldedex.jishuqi.fragment.xueya.XueYaTiplistFragment;
+import com.xuexiang.xpage.base.XPageFragment;
 
 /**
  * 主界面：底部三个入口切换单体计数、分组计数与贴士列表，从列表打开的页面叠在其上，返回键回到上一页
@@ -26,10 +27,25 @@ public class MainActivity extends Activity {
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        XPageFragment page = (XPageFragment) getFragmentManager().findFragmentById(R.id.container);
+        if (!page.popToBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * The shown page is removed first, so that it pauses (and saves) before the list loads.
+     */
     private void showList(Fragment list) {
         FragmentManager manager = getFragmentManager();
-        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        manager.beginTransaction().replace(R.id.container, list).commit();
+        Fragment shown = manager.findFragmentById(R.id.container);
+        if (shown != null) {
+            manager.beginTransaction().remove(shown).commit();
+            manager.executePendingTransactions();
+        }
+        manager.beginTransaction().add(R.id.container, list).commit();
         manager.executePendingTransactions();
     }
 }

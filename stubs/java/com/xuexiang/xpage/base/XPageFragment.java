@@ -1,8 +1,11 @@
 // Stand-in for XPage's XPageFragment (not served here): pages are android.app.Fragments that open
-// each other in the same container, on the back stack, and read their title from @Page.
+// each other in the same container and read their title from @Page. Going back replaces a page with
+// the one that opened it. The leaving page is removed before the next one is added, so that it
+// pauses (and saves) before the next one resumes.
 package com.xuexiang.xpage.base;
 
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +14,7 @@ import com.xuexiang.xpage.annotation.Page;
 import java.io.Serializable;
 
 public class XPageFragment extends Fragment {
+    private XPageFragment previousPage;
 
     public void openPage(Class<? extends XPageFragment> clazz) {
         openPage(clazz, new Bundle());
@@ -35,13 +39,29 @@ public class XPageFragment extends Fragment {
     }
 
     private void openPage(Class<? extends XPageFragment> clazz, Bundle args) {
-        Fragment page = Fragment.instantiate(getActivity(), clazz.getName(), args);
-        getFragmentManager().beginTransaction().replace(getId(), page).addToBackStack(null).commit();
-        getFragmentManager().executePendingTransactions();
+        XPageFragment page = (XPageFragment) Fragment.instantiate(getActivity(), clazz.getName(), args);
+        page.previousPage = this;
+        show(page);
     }
 
-    public void popToBack() {
-        getFragmentManager().popBackStackImmediate();
+    private void show(XPageFragment page) {
+        FragmentManager manager = getFragmentManager();
+        int containerId = getId();
+        manager.beginTransaction().remove(this).commit();
+        manager.executePendingTransactions();
+        manager.beginTransaction().add(containerId, page).commit();
+        manager.executePendingTransactions();
+    }
+
+    /**
+     * Returns to the page that opened this one; false when there is none.
+     */
+    public boolean popToBack() {
+        if (previousPage == null) {
+            return false;
+        }
+        show(previousPage);
+        return true;
     }
 
     public View getRootView() {

@@ -35,6 +35,29 @@ public final class TestPages {
         idle();
     }
 
+    /** Taps the view of the shown page that reads {@code text}, such as a title bar action. */
+    public void clickText(String text) {
+        find(activity.findViewById(R.id.container), text).performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public void typeInRow(int position, int id, String text) {
+        ((EditText) row(position).findViewById(id)).setText(text);
+    }
+
     public void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

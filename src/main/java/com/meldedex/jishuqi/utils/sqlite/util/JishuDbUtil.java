@@ -36,8 +36,8 @@ public class JishuDbUtil {
         //添加排序要求
         query += (" order by id desc");
 
-        // Pages start at 1. For example, page 2 with size 20 gives LIMIT 20 OFFSET (1 * 20), which
-        // returns rows 21 to 40 in descending id order.
+        // Pages start at 1. For example, page 2 with size 30 gives LIMIT 30 OFFSET (1 * 30), which
+        // returns rows 31 to 60 in descending id order.
         query += " LIMIT ";
         query += page.getPageSize();
         query += " OFFSET (";

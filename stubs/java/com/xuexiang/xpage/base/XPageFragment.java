@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.xuexiang.xpage.annotation.Page;
 
-import java.io.Serializable;
-
 public class XPageFragment extends Fragment {
     private XPageFragment previousPage;
 
@@ -22,11 +20,7 @@ public class XPageFragment extends Fragment {
 
     public void openPage(Class<? extends XPageFragment> clazz, String key, Object value) {
         Bundle args = new Bundle();
-        if (value instanceof Integer) {
-            args.putInt(key, (Integer) value);
-        } else {
-            args.putSerializable(key, (Serializable) value);
-        }
+        args.putInt(key, (Integer) value);
         openPage(clazz, args);
     }
 

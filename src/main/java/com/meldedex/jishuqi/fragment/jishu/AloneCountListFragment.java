@@ -171,6 +171,9 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
                 boolean result = JishuDbUtil.deleteAloneCount(getContext(), dbId);
                 if (result) {
                     counts.remove(position);
+                    // The rows below move up by one, so the row that now follows the list is added
+                    // (a one-row page at that place) and the next page starts right after it.
+                    counts.addAll(JishuDbUtil.listAloneCounts(getContext(), new MyPage(counts.size() + 1, 1L, 1L, 1L)));
                     adapter.notifyDataSetChanged();
                     XToastUtils.success("数据已删除！");
                 }

@@ -234,6 +234,13 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
 
                                 //从内存集合中删除对应索引的元素成功后再更新下列表视图
                                 groupCounts.remove(index);
+                                // The groups below move up by one, so the group that now follows
+                                // the list is added with its members, and the next page starts
+                                // right after it.
+                                for (GroupCount gc : JishuDbUtil.listGroupCounts(getContext(), new MyPage(groupCounts.size() + 1, 1L, 1L, 1L))) {
+                                    gc.setItems(JishuDbUtil.listGroupCountItems(getContext(), gc.getNumber()));
+                                    groupCounts.add(gc);
+                                }
                                 adapter.notifyDataSetChanged();
                                 XToastUtils.success("数据已删除！");
 

@@ -90,4 +90,24 @@ public class ListPagingTest {
         }
         assertEquals("分组3  成员3：3", app.rows().get(72).split("  更新时间")[0]);
     }
+
+    @Test
+    public void deletingARowOfTheFirstPageSkipsNoLaterRow() {
+        long now = System.currentTimeMillis();
+        for (int i = 3; i <= 45; i++) {
+            JishuDbUtil.saveAloneCount(context, new AloneCount(0, "计数" + i, 1, 1, 0, i, now, now, ""));
+            GroupCount group = new GroupCount(0, "分组" + i, 1, 1, now, now);
+            group.setItems(Collections.singletonList(new GroupCountItem(0, 0, "成员" + i, i)));
+            JishuDbUtil.saveGroupCount(context, group);
+        }
+        TestPages app = new TestPages();
+        for (int tab : new int[]{R.id.tab_alone, R.id.tab_group}) {
+            app.click(tab);
+            app.clickRowPart(0, R.id.tv_del);
+            app.answerDialog(true);
+            scrollToEnd(app);
+            assertEquals(newestFirst(44), shownIds(app));
+        }
+        assertEquals("分组15  成员15：15", app.rows().get(29).split("  更新时间")[0]);
+    }
 }

@@ -189,6 +189,15 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
         super.onPause();
     }
 
+    /**
+     * loadData makes a new sound pool each time the view is made, so each view releases its own.
+     */
+    @Override
+    public void onDestroyView() {
+        soundPool.release();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         // Settings are read here rather than in loadData so that returning from the settings page

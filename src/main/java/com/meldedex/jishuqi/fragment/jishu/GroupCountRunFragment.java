@@ -201,6 +201,13 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         super.onPause();
     }
 
+    //每次创建视图时 loadData 都会新建声音池，视图销毁时释放
+    @Override
+    public void onDestroyView() {
+        soundPool.release();
+        super.onDestroyView();
+    }
+
     /**
      * Settings are re-read on every resume, so changes made on the settings page apply when
      * returning here.

@@ -59,6 +59,7 @@ public class BatTextDbUtil {
             list.add(record);
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -84,6 +85,7 @@ public class BatTextDbUtil {
 
         }
 
+        cursor.close();
         db.close();
         return count;
     }
@@ -112,6 +114,7 @@ public class BatTextDbUtil {
 
 
         }
+        cursor.close();
         db.close();
         return countRecord;
 

@@ -76,6 +76,7 @@ public class JishuDbUtil {
             list.add(onerecord);
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -99,6 +100,7 @@ public class JishuDbUtil {
 
         }
 
+        cursor.close();
         db.close();
         return count;
     }
@@ -144,6 +146,7 @@ public class JishuDbUtil {
             list.add(onerecord);
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -192,6 +195,7 @@ public class JishuDbUtil {
             list.add(onerecord);
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -216,6 +220,7 @@ public class JishuDbUtil {
 
         }
 
+        cursor.close();
         db.close();
         return count;
     }
@@ -262,6 +267,7 @@ public class JishuDbUtil {
 
             //创建一个计数
         }
+        cursor.close();
         db.close();
         return countRecord;
 
@@ -301,6 +307,7 @@ public class JishuDbUtil {
                     d_update_time
             );
         }
+        cursor.close();
         db.close();
         return countRecord;
 

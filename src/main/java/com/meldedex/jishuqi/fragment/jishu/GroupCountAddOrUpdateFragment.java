@@ -166,7 +166,8 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
         groupCount.setItems(items);
         //保存到数据库
         boolean success = JishuDbUtil.saveGroupCount(getContext(), groupCount);
-        // The refresh flag and popToBack below run whether or not the save succeeded.
+        // The refresh flag below is set whether or not the save succeeded; the page closes only
+        // after a successful save, so a failed one can be retried.
         if (success) {
             XToastUtils.success("数据已保存");
         } else {
@@ -177,8 +178,10 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
         //通知列表页面刷新记录
         MMKVUtils.put(GroupCountListFragment.NEED_REFRESH_KEY, true);
 
-        //返回上一级
-        popToBack();
+        //保存成功后返回上一级
+        if (success) {
+            popToBack();
+        }
     }
 
 

@@ -56,6 +56,6 @@ public class BatTextAndJsonTest {
     public void routerHandsOutTheAppJsonService() {
         SerializationService service = XRouter.getInstance().navigation(SerializationService.class);
         assertTrue(service instanceof JsonSerializationService);
-        assertEquals("{\"number\":5,\"name\":\"甲\",\"elapsed\":3}", service.object2Json(new GroupCountItem(5, 1, "甲", 3)));
+        assertEquals("{\"number\":5,\"name\":\"甲\",\"current\":3}", service.object2Json(new GroupCountItem(5, 1, "甲", 3)));
     }
 }

@@ -51,21 +51,19 @@ public class AloneCountListAdapter extends ArrayAdapter<AloneCount> {
 
         //更新时间
         TextView tvUpdateTime = view.findViewById(R.id.tv_update_time);
-        // The update time shown is taken from getRemain().
-        tvUpdateTime.setText("更新时间：" + MyUtil.formatDateTime(aloneCount.getRemain()));
+        tvUpdateTime.setText("更新时间：" + MyUtil.formatDateTime(aloneCount.getUpdateTime()));
 
         TextView tvTarget = view.findViewById(R.id.tv_target);
-        // A duration of 0 means no target, so "目标未设置" is shown instead of a number.
-        tvTarget.setText(aloneCount.getDuration() == 0 ? "目标未设置" : "目标：" + aloneCount.getDuration());
+        // A target of 0 means no target, so "目标未设置" is shown instead of a number.
+        tvTarget.setText(aloneCount.getTarget() == 0 ? "目标未设置" : "目标：" + aloneCount.getTarget());
 
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(aloneCount.getTitle());
 
         //获取当前值和每一步的计算值
         TextView tvCurrentAndStep = view.findViewById(R.id.tv_current_and_step);
-        // Current value comes from getElapsed(), increase step from getValue() and decrease step
-        // from getType(), e.g. "当前数值：10， 增加步长：2，减少步长：1".
-        tvCurrentAndStep.setText("当前数值：" + aloneCount.getElapsed() + "， 增加步长：" + aloneCount.getValue() + "，减少步长：" + aloneCount.getType());
+        // For example "当前数值：10， 增加步长：2，减少步长：1".
+        tvCurrentAndStep.setText("当前数值：" + aloneCount.getCurrent() + "， 增加步长：" + aloneCount.getAddStep() + "，减少步长：" + aloneCount.getRmStep());
 
         //获取备注
         TextView tvBeizhu = view.findViewById(R.id.tv_beizhu);

@@ -97,18 +97,18 @@ public class GroupCountItemListAdapter extends ArrayAdapter<GroupCountItem> {
             public void afterTextChanged(Editable s) {
                 try {
                     // Empty text, non-digits, or a value outside the long range throw here, and
-                    // elapsed becomes null. For example, "12" gives 12 and "" gives null.
+                    // current becomes null. For example, "12" gives 12 and "" gives null.
                     Long longNumber = Long.valueOf(s.toString());
-                    groupCountItem.setElapsed(longNumber);
+                    groupCountItem.setCurrent(longNumber);
                 } catch (NumberFormatException e) {
-                    groupCountItem.setElapsed(null);
+                    groupCountItem.setCurrent(null);
                     return;
                 }
 
             }
         });
-        // A null elapsed is shown as empty text, which the watcher parses back to null.
-        itemNumEditText.setText(groupCountItem.getElapsed() == null ? "" : groupCountItem.getElapsed() + "");
+        // A null current is shown as empty text, which the watcher parses back to null.
+        itemNumEditText.setText(groupCountItem.getCurrent() == null ? "" : groupCountItem.getCurrent() + "");
 
         //删除按钮
         RoundButton delBtn = view.findViewById(R.id.btn_del);

@@ -72,10 +72,10 @@ public class GroupCountItemRunListAdapter extends ArrayAdapter<GroupCountItem> {
         tvName.setText(groupCountItem.getName());
 
         TextView tvCurrent = view.findViewById(R.id.tv_current);
-        // A null elapsed prints as "null", which is four characters long and gets size 40.
-        tvCurrent.setText(String.valueOf(groupCountItem.getElapsed()));
+        // A null current prints as "null", which is four characters long and gets size 40.
+        tvCurrent.setText(String.valueOf(groupCountItem.getCurrent()));
         // setTextSize(float) takes the value in sp.
-        tvCurrent.setTextSize(getTextSizeByLength(String.valueOf(groupCountItem.getElapsed())));
+        tvCurrent.setTextSize(getTextSizeByLength(String.valueOf(groupCountItem.getCurrent())));
         tvCurrent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,19 +40,18 @@ public class GroupCountListAdapter extends ArrayAdapter<GroupCount> {
         view.setId(groupCount.getNumber());
         //更新时间
         TextView tvUpdateTime = view.findViewById(R.id.tv_update_time);
-        // The update time shown is taken from getElapsed().
-        tvUpdateTime.setText("更新时间：" + MyUtil.formatDateTime(groupCount.getElapsed()));
+        tvUpdateTime.setText("更新时间：" + MyUtil.formatDateTime(groupCount.getUpdateTime()));
         //标题
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(groupCount.getTitle());
         //具体内容
         TextView tvItem = view.findViewById(R.id.tv_item);
-        // Builds "name：elapsed" pairs with " | " only between them. For example, items A=3 and B=5
+        // Builds "name：current" pairs with " | " only between them. For example, items A=3 and B=5
         // give "A：3 | B：5", and a group with no items shows empty text.
         int i = 0;
         String itemDetail = "";
         for (GroupCountItem item : groupCount.getItems()) {
-            itemDetail += item.getName() + "：" + item.getElapsed();
+            itemDetail += item.getName() + "：" + item.getCurrent();
             i++;
             if (i < groupCount.getItems().size()) {
                 itemDetail += " | ";

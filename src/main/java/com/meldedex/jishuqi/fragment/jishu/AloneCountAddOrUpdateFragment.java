@@ -122,7 +122,7 @@ public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAlo
         Long total = System.currentTimeMillis();
         Long last = total;
         if (0 != dbId) {
-            total = JishuDbUtil.getAloneCount(getContext(), dbId).getTotal();
+            total = JishuDbUtil.getAloneCount(getContext(), dbId).getAddTime();
             last = System.currentTimeMillis();
         }
         AloneCount count = new AloneCount(dbId, title,
@@ -183,11 +183,11 @@ public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAlo
         } else {
             AloneCount count = JishuDbUtil.getAloneCount(getContext(), dbId);
             binding.etTitle.setText(count.getTitle());
-            binding.etCurrent.setText(String.valueOf(count.getElapsed()));
-            binding.etStepIncrement.setText(String.valueOf(count.getValue()));
-            binding.etStepDecrement.setText(String.valueOf(count.getType()));
+            binding.etCurrent.setText(String.valueOf(count.getCurrent()));
+            binding.etStepIncrement.setText(String.valueOf(count.getAddStep()));
+            binding.etStepDecrement.setText(String.valueOf(count.getRmStep()));
             // A stored goal of 0 is shown as an empty field, which save() turns back into 0.
-            binding.etGoal.setText(0 == count.getDuration() ? "" : String.valueOf(count.getDuration()));
+            binding.etGoal.setText(0 == count.getTarget() ? "" : String.valueOf(count.getTarget()));
             binding.etRemark.setContentText(count.getRemark());
         }
     }

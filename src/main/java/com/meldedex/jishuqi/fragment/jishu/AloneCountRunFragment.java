@@ -64,8 +64,8 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     private void resetCount(DialogInterface dialog, int which) {
         showValue(resetValue);
         updateGoalText(resetValue);
-        count.setElapsed(resetValue);
-        count.setRemain(System.currentTimeMillis());
+        count.setCurrent(resetValue);
+        count.setUpdateTime(System.currentTimeMillis());
         XToastUtils.success("计数已重置！");
         dialog.dismiss();
     }
@@ -84,15 +84,15 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void increment() {
-        int step = count.getValue();
+        int step = count.getAddStep();
         // The sum is not bounded. A negative step makes it go down, and past Long.MAX_VALUE it
         // wraps to a negative number.
-        long result = count.getElapsed() + step;
+        long result = count.getCurrent() + step;
         showValue(result);
         updateGoalText(result);
 
-        count.setElapsed(result);
-        count.setRemain(System.currentTimeMillis());
+        count.setCurrent(result);
+        count.setUpdateTime(System.currentTimeMillis());
         if (vibrateEnabled) {
             vibrator.vibrate(100);
         }
@@ -121,13 +121,13 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void decrement() {
-        int step = count.getType();
-        long result = count.getElapsed() - step;
+        int step = count.getRmStep();
+        long result = count.getCurrent() - step;
         showValue(result);
         updateGoalText(result);
 
-        count.setElapsed(result);
-        count.setRemain(System.currentTimeMillis());
+        count.setCurrent(result);
+        count.setUpdateTime(System.currentTimeMillis());
         if (vibrateEnabled) {
             vibrator.vibrate(100);
         }
@@ -145,7 +145,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
     }
 
     public void updateGoalText(long result) {
-        long goal = count.getDuration();
+        long goal = count.getTarget();
         // A goal of 0 means no goal, matching the editor, which stores an empty goal as 0. For
         // example, goal 100 with current 93 shows a distance of 7.
         if(0 == goal) {
@@ -267,8 +267,8 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
         removeSoundId = soundPool.load(getContext(), R.raw.btn_rm, 1);
         count = JishuDbUtil.getAloneCount(getContext(), dbId);
         binding.tvTitle.setText(MyUtil.ellipsize(count.getTitle(), 15));
-        updateGoalText(count.getElapsed());
-        showValue(count.getElapsed());
+        updateGoalText(count.getCurrent());
+        showValue(count.getCurrent());
     }
 
 }

@@ -139,7 +139,7 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
                 return;
             }
             // A null count is reported as missing or out of range.
-            if (item.getElapsed() == null) {
+            if (item.getCurrent() == null) {
                 XToastUtils.error("成员列表中有数值未输入或超范围！");
                 return;
             }
@@ -155,7 +155,7 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
         if (dbId != 0) {
             // Editing re-reads the stored row so the original create time is kept and only the
             // update time changes.
-            createTime = JishuDbUtil.getGroupCount(getContext(), dbId).getDuration();
+            createTime = JishuDbUtil.getGroupCount(getContext(), dbId).getAddTime();
             updateTime = System.currentTimeMillis();
         }
 
@@ -232,8 +232,8 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
             GroupCount groupCount = JishuDbUtil.getGroupCount(getContext(), dbId);
             binding.etGroupName.setText(groupCount.getTitle());
             //填入已保存的增加与减少步长
-            binding.etIncreaseStep.setText(String.valueOf(groupCount.getValue()));
-            binding.etDecreaseStep.setText(String.valueOf(groupCount.getType()));
+            binding.etIncreaseStep.setText(String.valueOf(groupCount.getAddStep()));
+            binding.etDecreaseStep.setText(String.valueOf(groupCount.getRmStep()));
             // items is replaced here, so the adapter must be built after this line to show the
             // loaded list.
             this.items = JishuDbUtil.listGroupCountItems(getContext(), dbId);

@@ -69,11 +69,11 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         for (GroupCountItem item : items) {
             // Resets to stepValue, the configured reset value read in onResume, not necessarily
             // zero.
-            item.setElapsed(stepValue);
+            item.setCurrent(stepValue);
         }
 
         //设置更新时间
-        groupCount.setElapsed(System.currentTimeMillis());
+        groupCount.setUpdateTime(System.currentTimeMillis());
         // Like increment and decrement, the reset is only persisted in onPause.
         adapter.notifyDataSetChanged();
         XToastUtils.success("计数已重置！");
@@ -107,12 +107,12 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         //列表中当前位置的数值按设置的步长增加
         GroupCountItem item =items.get(index);
         // The int step is added to the long count. For example, count 5 with step 2 gives 7.
-        long value = item.getElapsed() + groupCount.getValue();
+        long value = item.getCurrent() + groupCount.getAddStep();
         //设置列表更新时间
 
-        groupCount.setElapsed(System.currentTimeMillis());
+        groupCount.setUpdateTime(System.currentTimeMillis());
 
-        item.setElapsed(value);
+        item.setCurrent(value);
         adapter.notifyDataSetChanged();
 
         //振动与声音提示
@@ -133,11 +133,11 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         //列表中当前位置的数值按设置的步长减少
         GroupCountItem item =items.get(index);
         // A negative decrease step raises the count. For example, count 5 with step -2 gives 7.
-        long value = item.getElapsed() - groupCount.getType();
+        long value = item.getCurrent() - groupCount.getRmStep();
         //设置列表更新时间
-        groupCount.setElapsed(System.currentTimeMillis());
+        groupCount.setUpdateTime(System.currentTimeMillis());
 
-        item.setElapsed(value);
+        item.setCurrent(value);
         adapter.notifyDataSetChanged();
 
         //振动与声音提示

@@ -8,43 +8,43 @@ import java.util.Objects;
 public class AloneCount {
     private int number;
     private String title;
-    private int value;
-    private int type;
-    private long duration;
+    private int addStep;
+    private int rmStep;
+    private long target;
     /**
      * The constructor always overwrites this default.
      */
-    private long elapsed=0;
-    private long total;
-    private long remain;
+    private long current=0;
+    private long addTime;
+    private long updateTime;
     private String remark;
 
-    public AloneCount(int number, String title, int value, int type, long duration,long elapsed,long total, long remain ,String remark) {
+    public AloneCount(int number, String title, int addStep, int rmStep, long target,long current,long addTime, long updateTime ,String remark) {
         this.number = number;
         this.title = title;
-        this.value = value;
-        this.type = type;
-        this.duration = duration;
-        this.elapsed = elapsed;
-        this.total = total;
-        this.remain = remain;
+        this.addStep = addStep;
+        this.rmStep = rmStep;
+        this.target = target;
+        this.current = current;
+        this.addTime = addTime;
+        this.updateTime = updateTime;
         this.remark = remark;
     }
 
-    public int getValue() {
-        return value;
+    public int getAddStep() {
+        return addStep;
     }
 
-    public long getTotal() {
-        return total;
+    public long getAddTime() {
+        return addTime;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public long getElapsed() {
-        return elapsed;
+    public long getCurrent() {
+        return current;
     }
 
     public int getNumber() {
@@ -52,8 +52,8 @@ public class AloneCount {
     }
 
 
-    public void setElapsed(long elapsed) {
-        this.elapsed = elapsed;
+    public void setCurrent(long current) {
+        this.current = current;
     }
 
     /**
@@ -68,12 +68,12 @@ public class AloneCount {
         return number == that.number;
     }
 
-    public int getType() {
-        return type;
+    public int getRmStep() {
+        return rmStep;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getTarget() {
+        return target;
     }
 
     public String getTitle() {
@@ -81,7 +81,7 @@ public class AloneCount {
     }
 
     /**
-     * Uses number alone, in line with equals. Changing elapsed or remain does not move a count
+     * Uses number alone, in line with equals. Changing current or updateTime does not move a count
      * within a hash set.
      */
     @Override
@@ -89,11 +89,11 @@ public class AloneCount {
         return Objects.hash(number);
     }
 
-    public long getRemain() {
-        return remain;
+    public long getUpdateTime() {
+        return updateTime;
     }
 
-    public void setRemain(long remain) {
-        this.remain = remain;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 }

@@ -9,30 +9,30 @@ import java.util.Objects;
 public class GroupCount {
     private int number;
     private String title;
-    private int value;
-    private int type;
-    private long duration;
-    private long elapsed;
+    private int addStep;
+    private int rmStep;
+    private long addTime;
+    private long updateTime;
     /**
      * Stays null until setItems is called, because the constructor does not set it.
      */
     private List<GroupCountItem> items;
 
-    public GroupCount(int number, String title, int value, int type, long duration, long elapsed) {
+    public GroupCount(int number, String title, int addStep, int rmStep, long addTime, long updateTime) {
         this.number = number;
         this.title = title;
-        this.value = value;
-        this.type = type;
-        this.duration = duration;
-        this.elapsed = elapsed;
+        this.addStep = addStep;
+        this.rmStep = rmStep;
+        this.addTime = addTime;
+        this.updateTime = updateTime;
     }
 
-    public int getValue() {
-        return value;
+    public int getAddStep() {
+        return addStep;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getAddTime() {
+        return addTime;
     }
 
     public List<GroupCountItem> getItems() {
@@ -43,8 +43,8 @@ public class GroupCount {
         return number;
     }
 
-    public int getType() {
-        return type;
+    public int getRmStep() {
+        return rmStep;
     }
 
     /**
@@ -62,8 +62,8 @@ public class GroupCount {
         return title;
     }
 
-    public long getElapsed() {
-        return elapsed;
+    public long getUpdateTime() {
+        return updateTime;
     }
 
     public void setItems(List<GroupCountItem> items) {
@@ -78,7 +78,7 @@ public class GroupCount {
         return Objects.hash(number);
     }
 
-    public void setElapsed(long elapsed) {
-        this.elapsed = elapsed;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 }

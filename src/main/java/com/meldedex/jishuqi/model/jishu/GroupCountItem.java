@@ -6,18 +6,18 @@ public class GroupCountItem {
     private int number;
     private String name;
     /**
-     * This is a boxed Long, so setElapsed(null) is allowed and getElapsed may then return null.
+     * This is a boxed Long, so setCurrent(null) is allowed and getCurrent may then return null.
      */
-    private Long elapsed;
+    private Long current;
 
-    public GroupCountItem(int number, long groupNumber, String name, long elapsed) {
+    public GroupCountItem(int number, long groupNumber, String name, long current) {
         this.number = number;
         this.name = name;
-        this.elapsed = elapsed;
+        this.current = current;
     }
 
-    public Long getElapsed() {
-        return elapsed;
+    public Long getCurrent() {
+        return current;
     }
 
     public int getNumber() {
@@ -28,8 +28,8 @@ public class GroupCountItem {
         return name;
     }
 
-    public void setElapsed(Long elapsed) {
-        this.elapsed = elapsed;
+    public void setCurrent(Long current) {
+        this.current = current;
     }
 
     public void setName(String name) {
@@ -37,7 +37,7 @@ public class GroupCountItem {
     }
 
     /**
-     * Items are matched by number alone, so name and elapsed changes keep equality.
+     * Items are matched by number alone, so name and current changes keep equality.
      */
     @Override
     public boolean equals(Object o) {

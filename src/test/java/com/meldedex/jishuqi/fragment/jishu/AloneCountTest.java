@@ -90,7 +90,7 @@ public class AloneCountTest {
         app.type(R.id.et_current, "60");
         app.click(R.id.btn_save);
 
-        assertEquals(60, JishuDbUtil.getAloneCount(context, 1).getElapsed());
+        assertEquals(60, JishuDbUtil.getAloneCount(context, 1).getCurrent());
         assertEquals(2, JishuDbUtil.countAloneCounts(context));
         assertTrue(app.rows().get(1).startsWith("演示-跳绳计数  当前数值：60，"));
 
@@ -151,7 +151,7 @@ public class AloneCountTest {
         app.click(R.id.btn_add);
 
         app.back();
-        assertEquals(2, JishuDbUtil.getAloneCount(context, 3).getElapsed());
+        assertEquals(2, JishuDbUtil.getAloneCount(context, 3).getCurrent());
         assertTrue(app.rows().get(0).startsWith("深蹲  当前数值：2，"));
     }
 }

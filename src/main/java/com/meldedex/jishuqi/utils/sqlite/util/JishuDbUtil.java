@@ -375,17 +375,13 @@ public class JishuDbUtil {
 
         ContentValues values = new ContentValues();
 
-        // The getters map to columns whose names differ: value goes to d_add_step, type to
-        // d_rm_step, duration to d_target, elapsed to d_current, total to d_add_time and remain to
-        // d_update_time. Keep this mapping in step with the constructor order used in the read
-        // methods.
         values.put("d_title", record.getTitle());
-        values.put("d_add_step", record.getValue());
-        values.put("d_rm_step", record.getType());
-        values.put("d_target", record.getDuration());
-        values.put("d_current", record.getElapsed());
-        values.put("d_add_time", record.getTotal());
-        values.put("d_update_time", record.getRemain());
+        values.put("d_add_step", record.getAddStep());
+        values.put("d_rm_step", record.getRmStep());
+        values.put("d_target", record.getTarget());
+        values.put("d_current", record.getCurrent());
+        values.put("d_add_time", record.getAddTime());
+        values.put("d_update_time", record.getUpdateTime());
         values.put("d_bei_zhu", record.getRemark());
 
         // A number of 0 means a new record and takes the insert branch. Any other number updates
@@ -436,12 +432,11 @@ public class JishuDbUtil {
 
         ContentValues values = new ContentValues();
 
-        // For groups, duration goes to d_add_time and elapsed goes to d_update_time.
         values.put("d_title", record.getTitle());
-        values.put("d_add_step", record.getValue());
-        values.put("d_rm_step", record.getType());
-        values.put("d_add_time", record.getDuration());
-        values.put("d_update_time", record.getElapsed());
+        values.put("d_add_step", record.getAddStep());
+        values.put("d_rm_step", record.getRmStep());
+        values.put("d_add_time", record.getAddTime());
+        values.put("d_update_time", record.getUpdateTime());
 
 
         if (record.getNumber() == 0){
@@ -467,7 +462,7 @@ public class JishuDbUtil {
 
                 values1.put("group_id", id_new);
                 values1.put("d_name", item.getName());
-                values1.put("d_current", item.getElapsed());
+                values1.put("d_current", item.getCurrent());
 
 
                 long id_new_item = db.insert("t_jishu_group_item", null, values1);
@@ -521,7 +516,7 @@ public class JishuDbUtil {
                     // a newly generated one.
                     values1.put("group_id", record.getNumber());
                     values1.put("d_name", item.getName());
-                    values1.put("d_current", item.getElapsed());
+                    values1.put("d_current", item.getCurrent());
 
 
                     long id_new_item = db.insert("t_jishu_group_item", null, values1);

@@ -75,8 +75,7 @@ public class AloneCountListAdapter extends ArrayAdapter<AloneCount> {
             tvBeizhu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping "查看备注" calls onItemRemoved with the item's number.
-                    callback.onItemRemoved(aloneCount.getNumber());
+                    callback.onRemarkClick(aloneCount.getNumber());
                 }
             });
         } else {
@@ -87,36 +86,35 @@ public class AloneCountListAdapter extends ArrayAdapter<AloneCount> {
 
         //更新按钮
         AppCompatImageView btnUpdate = view.findViewById(R.id.iv_edit);
-        // The edit icon and the edit text both call onItemAdded, so they trigger the same action.
+        // The edit icon and the edit text trigger the same action.
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onItemAdded(aloneCount.getNumber());
+                callback.onEditClick(aloneCount.getNumber());
             }
         });
         TextView tvEdit = view.findViewById(R.id.tv_edit);
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onItemAdded(aloneCount.getNumber());
+                callback.onEditClick(aloneCount.getNumber());
             }
         });
 
         //删除按钮
         AppCompatImageView btnDel = view.findViewById(R.id.iv_del);
-        // The delete icon and the delete text both call onItemChanged with the number and this
-        // row's position.
+        // The delete icon and the delete text both pass the number and this row's position.
         btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onItemChanged(aloneCount.getNumber(), position);
+                callback.onDeleteClick(aloneCount.getNumber(), position);
             }
         });
         TextView tvDel = view.findViewById(R.id.tv_del);
         tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onItemChanged(aloneCount.getNumber(), position);
+                callback.onDeleteClick(aloneCount.getNumber(), position);
             }
         });
 

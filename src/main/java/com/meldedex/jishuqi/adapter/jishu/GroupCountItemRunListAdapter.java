@@ -79,8 +79,7 @@ public class GroupCountItemRunListAdapter extends ArrayAdapter<GroupCountItem> {
         tvCurrent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the number calls onItemFinished.
-                callback.onItemFinished(groupCountItem.getNumber(), position);
+                callback.onCurrentClick(groupCountItem.getNumber(), position);
             }
         });
 
@@ -89,8 +88,7 @@ public class GroupCountItemRunListAdapter extends ArrayAdapter<GroupCountItem> {
         btnRm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The btn_rm button calls onItemStarted.
-                callback.onItemStarted(groupCountItem.getNumber(), position);
+                callback.onRemoveClick(groupCountItem.getNumber(), position);
             }
         });
 
@@ -98,8 +96,7 @@ public class GroupCountItemRunListAdapter extends ArrayAdapter<GroupCountItem> {
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The btn_add button calls onItemUpdated.
-                callback.onItemUpdated(groupCountItem.getNumber(), position);
+                callback.onAddClick(groupCountItem.getNumber(), position);
             }
         });
 

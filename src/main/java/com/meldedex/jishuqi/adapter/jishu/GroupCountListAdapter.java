@@ -63,15 +63,15 @@ public class GroupCountListAdapter extends ArrayAdapter<GroupCount> {
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The edit icon and the edit text both call onGroupAdded with the group's number.
-                callback.onGroupAdded(groupCount.getNumber());
+                // The edit icon and the edit text both pass the group's number.
+                callback.onEditClick(groupCount.getNumber());
             }
         });
         TextView tvEdit = view.findViewById(R.id.tv_edit);
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onGroupAdded(groupCount.getNumber());
+                callback.onEditClick(groupCount.getNumber());
             }
         });
 
@@ -80,16 +80,15 @@ public class GroupCountListAdapter extends ArrayAdapter<GroupCount> {
         btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delete icon and the delete text both call onGroupChanged with the number and
-                // this row's position.
-                callback.onGroupChanged(groupCount.getNumber(), position);
+                // The delete icon and the delete text both pass the number and this row's position.
+                callback.onDeleteClick(groupCount.getNumber(), position);
             }
         });
         TextView tvDel = view.findViewById(R.id.tv_del);
         tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onGroupChanged(groupCount.getNumber(), position);
+                callback.onDeleteClick(groupCount.getNumber(), position);
             }
         });
 

@@ -181,7 +181,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             }
 
             @Override
-            public void onItemAdded(int dbId) {
+            public void onEditClick(int dbId) {
                 // 打开计次编辑页面
                 openPage(AloneCountAddOrUpdateFragment.class, "dbId", dbId);
             }
@@ -189,7 +189,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             // Deletion needs confirmation. On success, position is the adapter index that gets
             // removed.
             @Override
-            public void onItemChanged(int dbId, int position) {
+            public void onDeleteClick(int dbId, int position) {
                 // 弹窗确认是否删除
                 DialogLoader.getInstance().showConfirmDialog(
                         getContext(),
@@ -205,7 +205,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
             }
 
             @Override
-            public void onItemRemoved(int dbId) {
+            public void onRemarkClick(int dbId) {
                 // 查询备注并弹窗显示
                 AloneCount count = JishuDbUtil.getAloneCount(getContext(), dbId);
                 showRemarkDialog(count.getRemark());

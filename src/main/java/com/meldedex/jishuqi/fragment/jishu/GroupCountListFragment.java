@@ -212,13 +212,13 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         // saves.
         GroupCountListCallback  callback = new GroupCountListCallback() {
             @Override
-            public void onGroupAdded(int dbId) {
+            public void onEditClick(int dbId) {
                 //编辑按钮点击事件
                 openNewPage(GroupCountAddOrUpdateFragment.class, "dbId", dbId);
             }
 
             @Override
-            public void onGroupChanged(int dbId, int index) {
+            public void onDeleteClick(int dbId, int index) {
                 //删除按钮点击事件
                 //弹出确认删除对话框，确认后删除并再刷新列表
                 DialogLoader.getInstance().showConfirmDialog(

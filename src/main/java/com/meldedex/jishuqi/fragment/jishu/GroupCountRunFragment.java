@@ -268,22 +268,22 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         listView = (ListView) findViewById(R.id.list_view);
         listView.setAdapter(adapter);
 
-        // Only position is passed on; index is ignored.
+        // Only position is passed on; dbId is ignored.
         GroupCountItemRunListCallback callback = new GroupCountItemRunListCallback() {
             @Override
-            public void onItemStarted(int index, int position) {
+            public void onRemoveClick(int dbId, int position) {
                 //减少当前行的计数
                 decrement(position);
 
             }
             @Override
-            public void onItemUpdated(int index, int position) {
+            public void onAddClick(int dbId, int position) {
                 //增加当前行的计数
                 increment(position);
 
             }
             @Override
-            public void onItemFinished(int index, int position) {
+            public void onCurrentClick(int dbId, int position) {
                 //开启了自动增加时，和增加按钮一样处理
                 if (autoIncrementEnabled) {
                     increment(position);

@@ -3,14 +3,14 @@ package com.meldedex.jishuqi.model.jishu;
 public interface AloneCountListCallback {
 
     /**
-     * Positions are indices passed by the caller.
+     * Each event names the row's count by its database id.
      */
-    void onItemAdded(int position);
+    void onEditClick(int dbId);
 
-    void onItemRemoved(int position);
+    void onRemarkClick(int dbId);
 
     /**
-     * remark is an int here, though AloneCount keeps its remark as a String.
+     * position is the row's index in the adapter.
      */
-    void onItemChanged(int position,int remark);
+    void onDeleteClick(int dbId,int position);
 }

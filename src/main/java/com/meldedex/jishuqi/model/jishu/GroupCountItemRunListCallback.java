@@ -1,12 +1,12 @@
 package com.meldedex.jishuqi.model.jishu;
 
 /**
- * Each event names an item by its group position and its position within that group.
+ * Each event names a member by its database id and its position in the list.
  */
 public interface GroupCountItemRunListCallback {
-    void onItemStarted(int groupPosition, int itemPosition);
+    void onRemoveClick(int dbId, int position);
 
-    void onItemUpdated(int groupPosition, int itemPosition);
+    void onAddClick(int dbId, int position);
 
-    void onItemFinished(int groupPosition, int itemPosition);
+    void onCurrentClick(int dbId, int position);
 }

@@ -1,11 +1,11 @@
 package com.meldedex.jishuqi.model.jishu;
 
 /**
- * Groups are named by position; onGroupChanged also carries an int remark.
+ * Groups are named by database id; onDeleteClick also carries the row's position.
  */
 public interface GroupCountListCallback {
 
-    void onGroupAdded(int position);
+    void onEditClick(int dbId);
 
-    void onGroupChanged(int position,int remark);
+    void onDeleteClick(int dbId,int position);
 }

@@ -57,8 +57,8 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
     /**
      * Every page loads 30 rows. For example, 45 rows load as 30 and then 15.
      */
-    private long firstPageSize = 30L;
-    private long pageSize = 20L;
+    private long pageSize = 30L;
+    private long windowSize = 20L;
     private Boolean debug = Boolean.FALSE;
 
     private void showRemarkDialog(String remark) {
@@ -77,7 +77,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
     public void reload() {
         counts.clear();
         long total = JishuDbUtil.countAloneCounts(getContext());
-        page = new MyPage(1L, firstPageSize, total, pageSize);
+        page = new MyPage(1L, pageSize, total, windowSize);
         counts.addAll(JishuDbUtil.listAloneCounts(getContext(), page));
         adapter.notifyDataSetChanged();
         listView.setSelection(0);
@@ -155,7 +155,7 @@ public class AloneCountListFragment extends BaseFragment<FragmentJishuAloneListB
     @Override
     protected void loadData() {
         long total = JishuDbUtil.countAloneCounts(getContext());
-        page = new MyPage(1L, firstPageSize, total, pageSize);
+        page = new MyPage(1L, pageSize, total, windowSize);
         // After this assignment the adapter shares the returned list, so later changes must modify
         // it rather than replace it.
         counts = JishuDbUtil.listAloneCounts(getContext(), page);

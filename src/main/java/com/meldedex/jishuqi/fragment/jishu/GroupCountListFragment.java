@@ -58,7 +58,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
 
     //列表组件
     ListView listView;
-    private long loadBatchSize = 20;
+    private long windowSize = 20;
 
     private Boolean  isDebug = false;
 
@@ -71,7 +71,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         groupCounts.clear();
 
         long totalRecords = JishuDbUtil.countGroupCounts(getContext());
-        page = new MyPage(1L, pageSize, totalRecords, loadBatchSize);
+        page = new MyPage(1L, pageSize, totalRecords, windowSize);
         //从数据库加载记录到内存
         List<GroupCount> subList = JishuDbUtil.listGroupCounts(getContext(), page);
         groupCounts.addAll(subList);
@@ -173,13 +173,13 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Q_openRunPage(view);
+                openRunPage(view);
             }
         });
     }
 
     //打开计数页，item视图的id即分组的数据库id
-    private void Q_openRunPage(View view) {
+    private void openRunPage(View view) {
         // Position and row id are ignored. Only the row view's id is used as the group's database
         // id.
         openNewPage(GroupCountRunFragment.class, "dbId", view.getId());
@@ -192,7 +192,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
 
         //先创建MyPage对象
         long totalRecords = JishuDbUtil.countGroupCounts(getContext());
-        page = new MyPage(1L, pageSize, totalRecords, loadBatchSize);
+        page = new MyPage(1L, pageSize, totalRecords, windowSize);
         //从数据库加载记录到内存
         groupCounts = JishuDbUtil.listGroupCounts(getContext(), page);
         //循环取出每条分组记录的成员List

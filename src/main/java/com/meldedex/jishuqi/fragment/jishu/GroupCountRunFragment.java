@@ -67,9 +67,8 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
 
 
         for (GroupCountItem item : items) {
-            // Resets to stepValue, the configured reset value read in onResume, not necessarily
-            // zero.
-            item.setCurrent(stepValue);
+            // Resets to the configured reset value read in onResume, not necessarily zero.
+            item.setCurrent(resetValue);
         }
 
         //设置更新时间
@@ -123,7 +122,7 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         // play arguments are left and right volume 1, priority 0, no loop, and normal rate.
         if (soundEnabled) {
             //增加与减少用不同音频文件
-            soundPool.play(startSoundId, 1, 1, 0, 0, 1);
+            soundPool.play(addSoundId, 1, 1, 0, 0, 1);
         }
 
     }
@@ -146,7 +145,7 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         }
         if (soundEnabled) {
             //增加与减少用不同音频文件
-            soundPool.play(minusSoundId, 1, 1, 0, 0, 1);
+            soundPool.play(removeSoundId, 1, 1, 0, 0, 1);
         }
     }
 
@@ -180,11 +179,11 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
     private boolean autoIncrementEnabled;
     private Vibrator vibrator;
     private SoundPool soundPool;
-    private int startSoundId;
-    private int minusSoundId;
+    private int addSoundId;
+    private int removeSoundId;
 
     //重置时设置的计数值
-    private long stepValue ;
+    private long resetValue ;
 
     /**
      * Runs on every pause, including when the settings page opens from the title bar. It saves the
@@ -217,7 +216,7 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         soundEnabled = MMKVUtils.getBoolean(JishuSetFragment.SOUND_KEY, JishuSetFragment.SOUND_DEFAULT);
         vibrationEnabled = MMKVUtils.getBoolean(JishuSetFragment.VIBRATE_KEY, JishuSetFragment.VIBRATE_DEFAULT);
         autoIncrementEnabled = MMKVUtils.getBoolean(JishuSetFragment.AUTO_INCREMENT_KEY, JishuSetFragment.AUTO_INCREMENT_DEFAULT);
-        stepValue = MMKVUtils.getLong(JishuSetFragment.RESET_VALUE_KEY, JishuSetFragment.RESET_VALUE_DEFAULT);
+        resetValue = MMKVUtils.getLong(JishuSetFragment.RESET_VALUE_KEY, JishuSetFragment.RESET_VALUE_DEFAULT);
 
         super.onResume();
     }
@@ -253,8 +252,8 @@ public class GroupCountRunFragment extends BaseFragment<FragmentJishuGroupRunBin
         // Up to 10 simultaneous streams on the system stream. The ids returned by load are the
         // ones increment and decrement play.
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
-        startSoundId = soundPool.load(getContext(), R.raw.btn_add, 1);
-        minusSoundId = soundPool.load(getContext(), R.raw.btn_rm, 1);
+        addSoundId = soundPool.load(getContext(), R.raw.btn_add, 1);
+        removeSoundId = soundPool.load(getContext(), R.raw.btn_rm, 1);
 
         //根据dbId从数据库加载分组及成员
         groupCount = JishuDbUtil.getGroupCount(getContext(), dbId);

@@ -117,16 +117,16 @@ public class AloneCountAddOrUpdateFragment extends BaseFragment<FragmentJishuAlo
 
         String remark = binding.etRemark.getContentText();
 
-        // A new record gets the same timestamp for total and last. An edit keeps the stored total
-        // and refreshes only last.
-        Long total = System.currentTimeMillis();
-        Long last = total;
+        // A new record gets the same timestamp for addTime and updateTime. An edit keeps the
+        // stored addTime and refreshes only updateTime.
+        Long addTime = System.currentTimeMillis();
+        Long updateTime = addTime;
         if (0 != dbId) {
-            total = JishuDbUtil.getAloneCount(getContext(), dbId).getAddTime();
-            last = System.currentTimeMillis();
+            addTime = JishuDbUtil.getAloneCount(getContext(), dbId).getAddTime();
+            updateTime = System.currentTimeMillis();
         }
         AloneCount count = new AloneCount(dbId, title,
-            intStepIncrement, intStepDecrement, longGoal, longCurrent, total, last, remark);
+            intStepIncrement, intStepDecrement, longGoal, longCurrent, addTime, updateTime, remark);
         boolean result = JishuDbUtil.saveAloneCount(getContext(), count);
         if(result) {
             XToastUtils.success("数据已保存");

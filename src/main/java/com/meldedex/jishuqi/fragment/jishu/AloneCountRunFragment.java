@@ -98,7 +98,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
         }
         if (soundEnabled) {
             // 播放提示音
-            soundPool.play(addSoundId, (float) 1.0, (float) 1.0, 0, 0, (float) 1.0);
+            soundPool.play(addSoundId, 1, 1, 0, 0, 1);
         }
     }
 
@@ -132,7 +132,7 @@ public class AloneCountRunFragment extends BaseFragment<FragmentJishuAloneRunBin
             vibrator.vibrate(100);
         }
         if (soundEnabled) {
-            soundPool.play(removeSoundId, (float) 1.0, (float) 1.0, 0, 0, (float) 1.0);
+            soundPool.play(removeSoundId, 1, 1, 0, 0, 1);
         }
     }
 

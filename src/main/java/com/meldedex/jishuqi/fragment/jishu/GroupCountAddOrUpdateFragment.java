@@ -224,8 +224,8 @@ public class GroupCountAddOrUpdateFragment extends BaseFragment<FragmentJishuGro
 
         if (dbId == 0) {
             this.items = new ArrayList<>();
-            GroupCountItem item1 = new GroupCountItem(0, 0L, "", (long) 0);
-            GroupCountItem item2 = new GroupCountItem(0, 0L, "", (long) 0);
+            GroupCountItem item1 = new GroupCountItem(0, 0L, "", 0L);
+            GroupCountItem item2 = new GroupCountItem(0, 0L, "", 0L);
             items.add(item1);
             items.add(item2);
         } else {

@@ -73,8 +73,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
         long totalRecords = JishuDbUtil.countGroupCounts(getContext());
         page = new MyPage(1L, pageSize, totalRecords, windowSize);
         //从数据库加载记录到内存
-        List<GroupCount> subList = JishuDbUtil.listGroupCounts(getContext(), page);
-        groupCounts.addAll(subList);
+        groupCounts.addAll(JishuDbUtil.listGroupCounts(getContext(), page));
         //循环取出每条分组记录的成员List
         for (GroupCount gc : groupCounts){
             // One items query runs per loaded group.
@@ -139,8 +138,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
                 page.setPage(page.getNextPage());
                 page.calculate();
 
-                List<GroupCount> groupCounts1 = JishuDbUtil.listGroupCounts(getContext(), page);
-                groupCounts.addAll(groupCounts1);
+                groupCounts.addAll(JishuDbUtil.listGroupCounts(getContext(), page));
                 //循环取出每条分组记录的成员List
                 for (GroupCount gc : groupCounts){
                     List<GroupCountItem> items = JishuDbUtil.listGroupCountItems(getContext(), gc.getNumber());

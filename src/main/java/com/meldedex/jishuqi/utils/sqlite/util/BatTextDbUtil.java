@@ -187,7 +187,7 @@ public class BatTextDbUtil {
 
         }else {
 
-            int id_updated = db.update(
+            int rows_updated = db.update(
                     "t_bat_text",
                     values,
                     "id = ?",
@@ -197,7 +197,7 @@ public class BatTextDbUtil {
 
             // Zero rows updated means no row has this id. This counts as failure, and no row is
             // created in that case.
-            if (id_updated <= 0){
+            if (rows_updated <= 0){
 
                 db.close();
                 Log.e("BatTextDbUtil", "错误：更新表t_bat_text失败");

@@ -399,7 +399,7 @@ public class JishuDbUtil {
 
         } else {
 
-            int id_updated = db.update(
+            int rows_updated = db.update(
                     "t_jishu_alone",
                     values,
                     "id = ?",
@@ -408,7 +408,7 @@ public class JishuDbUtil {
                     });
 
             // Zero rows updated means no row has this id, which counts as failure.
-            if (id_updated <= 0){
+            if (rows_updated <= 0){
 
                 db.close();
                 Log.e("JishuDbUtil", "错误：更新表t_jishu_alone失败");
@@ -477,7 +477,7 @@ public class JishuDbUtil {
         }else {
 
 
-            int id_updated = db.update(
+            int rows_updated = db.update(
                     "t_jishu_group",
                     values,
                     "id = ?",
@@ -486,7 +486,7 @@ public class JishuDbUtil {
                     });
 
             // When no group has this id, the existing items are left untouched.
-            if (id_updated <= 0){
+            if (rows_updated <= 0){
 
                 db.close();
                 XToastUtils.error("错误：更新表t_jishu_group失败！");

@@ -39,7 +39,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
     List<GroupCount> groupCounts = new ArrayList<>();
 
     //切换到此fragment时是否刷新列表的默认值
-    public static boolean needRefresh = false;
+    public static boolean NEED_REFRESH_DEFAULT = false;
     /**
      * Shared key. The edit and run pages put true here after saving, and onResume resets it to
      * false after reloading.
@@ -102,7 +102,7 @@ public class GroupCountListFragment extends BaseFragment<FragmentJishuGroupListB
     @Override
     public void onResume() {
         //判断是否切换前通知过需要刷新列表
-        boolean isNeedRefresh = MMKVUtils.getBoolean(NEED_REFRESH_KEY, needRefresh);
+        boolean isNeedRefresh = MMKVUtils.getBoolean(NEED_REFRESH_KEY, NEED_REFRESH_DEFAULT);
         // With no stored flag, the default false skips the reload.
         if (isNeedRefresh){
             //从数据库中重新获取记录列表，并更新列表
